@@ -1,0 +1,33 @@
+package com.pelvoria.ioeyun.nuzai.activty;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.ewbi.diew.oij.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds topBar and etContent. Submit clicks are wired to onViewClick here, not in
+ * FeedbackActivity.
+ */
+public class FeedbackActivity_ViewBinding implements Unbinder {
+    public FeedbackActivity_ViewBinding(FeedbackActivity feedbackActivity, View view) {
+
+        feedbackActivity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        feedbackActivity.etContent = c.c(view, R.id.etContent, "field 'etContent'", EditText.class);
+        // The submit button must exist in the layout, because its click listener is attached right
+        // away.
+        View view2 = c.b(view, R.id.btnSubmit, "method 'onViewClick'");
+
+        view2.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                feedbackActivity.onViewClick(view);
+            }
+        });
+    }
+}
