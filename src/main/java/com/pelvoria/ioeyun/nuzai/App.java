@@ -6,6 +6,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
 
+import androidx.multidex.MultiDex;
+
 import com.qmuiteam.qmui.arch.e_2;
 import com.quexin.pickmedialib.h_2;
 import com.pelvoria.ioeyun.nuzai.ad.AdConfig;
@@ -17,7 +19,7 @@ import g.d.a.j_2;
 import java.io.File;
 
 import org.litepal.LitePal;
-import org.litepal.R;
+import com.ewbi.diew.oij.R;
 
 public class App extends Application {
     /**
@@ -39,7 +41,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        MultiDex.install(this);
 
     }
 
@@ -60,6 +62,13 @@ public class App extends Application {
     }
 
 
+
+    /**
+     * The folder recordings are saved in, with no trailing slash.
+     */
+    public String getRootPath() {
+        return getExternalFilesDir("record").getPath();
+    }
 
     @Override
     public void onCreate() {

@@ -19,23 +19,25 @@ import com.pelvoria.ioeyun.nuzai.base.BaseFragment;
 import com.pelvoria.ioeyun.nuzai.fragment.HomeFrament;
 import com.pelvoria.ioeyun.nuzai.fragment.SettingFragment;
 import com.pelvoria.ioeyun.nuzai.fragment.Tab2Frament;
+import com.pelvoria.ioeyun.nuzai.fragment.Tab3Frament;
+import com.pelvoria.ioeyun.nuzai.view.PrivacyDialog;
 
-import g.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Main screen: a three-page pager driven by a tab segment, with a banner area below.
+ * Main screen: a four-page pager driven by a tab segment, with a banner area below.
  */
 public class MainActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private ArrayList<BaseFragment> fragments;
@@ -61,6 +63,16 @@ public class MainActivity extends AdBaseActivity {
         setupTabs();
         setupViewPager();
         setupBanner();
+        PrivacyDialog.showIfFirstLaunch(this, new PrivacyDialog.PrivacyCallback() {
+            @Override
+            public void onAgree() {
+            }
+
+            @Override
+            public void onDisagree() {
+                finish();
+            }
+        });
 
     }
 
@@ -92,53 +104,62 @@ public class MainActivity extends AdBaseActivity {
         fragments = new ArrayList<>();
         fragments.add(new HomeFrament());
         fragments.add(new Tab2Frament());
-        // Page order Home, Tab2, Setting must match the tab order in setupTabs, or tabs open the
+        fragments.add(new Tab3Frament());
+        // Page order Home, Tab2, Tab3, Setting must match the tab order in setupTabs, or tabs open the
         // wrong page.
         fragments.add(new SettingFragment());
 
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
         // Swiping is off, so pages change only through the tabs.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
-     * One builder is reused for all three tabs, so each tab sets its own icons, text and flags
+     * One builder is reused for all four tabs, so each tab sets its own icons, text and flags
      * instead of inheriting the previous tab's values.
      */
     private void setupTabs() {
         QMUITabSegment tabSegment = this.tabSegment;
 
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0f);
-        builder.i(e_2.k(this, 13), e_2.k(this, 13));
-        builder.b(false);
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab1_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab1_sel));
-        builder.h("首页");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setText("首页");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab1 = builder.build(this);
 
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab2_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab2_sel));
-        builder.h("短文");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setText("短文");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = builder.build(this);
 
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab5_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab5_sel));
-        builder.h("我的");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = builder.a(this);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setText("壁纸");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab wallpaperTab = builder.build(this);
 
-        tabSegment.n(tab1);
-        tabSegment.n(tab2);
-        tabSegment.n(tab3);
-        tabSegment.A();
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+        builder.setText("我的");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab3 = builder.build(this);
+
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(wallpaperTab);
+        tabSegment.addTab(tab3);
+        tabSegment.notifyDataChanged();
     }
 
 

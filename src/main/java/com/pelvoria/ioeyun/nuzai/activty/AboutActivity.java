@@ -14,9 +14,9 @@ import com.pelvoria.ioeyun.nuzai.base.BaseActivity;
  */
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     private void onBackClick(View view) {
@@ -32,9 +32,9 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initViews() {
 
-        topBar.t("关于我们");
+        topBar.setTitle("关于我们");
         // The icon added with id topbar_right_btn only closes the screen.
-        topBar.i(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         // The version text is fixed here and is not read from the installed package.
         version.setText("V1.4");
     }

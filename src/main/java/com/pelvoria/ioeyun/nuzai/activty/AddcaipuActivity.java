@@ -1,6 +1,7 @@
 package com.pelvoria.ioeyun.nuzai.activty;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ewbi.diew.oij.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.m;
 import com.quexin.pickmedialib.n;
 import com.quexin.pickmedialib.o;
@@ -26,11 +28,11 @@ import com.pelvoria.ioeyun.nuzai.entity.BijiModel;
 import com.pelvoria.ioeyun.nuzai.util.DataUtils;
 import com.pelvoria.ioeyun.nuzai.util.PermissionUtil;
 
-import g.b.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import i.b0.g_2;
-import i.i_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,8 +62,8 @@ public final class AddcaipuActivity extends AdBaseActivity {
      * it.
      */
     private ArrayList<String> imagePaths = new ArrayList<>();
-    public static final Launcher companion = new Launcher(null);
-    private androidx.activity.result.c<n> launcher;
+    public static final Launcher Companion = new Launcher(null);
+    private androidx.activity.result.ActivityResultLauncher<n> launcher;
     private BijiModel model = new BijiModel();
 
 
@@ -73,7 +75,7 @@ public final class AddcaipuActivity extends AdBaseActivity {
         return $this.activity;
     }
 
-    public static final androidx.activity.result.c getLauncher(AddcaipuActivity $this) {
+    public static final androidx.activity.result.ActivityResultLauncher getLauncher(AddcaipuActivity $this) {
         return $this.launcher;
     }
 
@@ -94,15 +96,15 @@ public final class AddcaipuActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).h().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 AddcaipuActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).t("笔记");
+        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).setTitle("笔记");
         // Save only records action 1. The text is checked and stored by the runnable posted in
         // initListeners.
-        Button button = ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).s("保存", R.id.topbar_right_btn);
+        Button button = ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).addRightTextButton("保存", R.id.topbar_right_btn);
         button.setTextColor(Color.parseColor("#000000"));
         button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -112,29 +114,29 @@ public final class AddcaipuActivity extends AdBaseActivity {
         });
 
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rv1);
-        j_2.d(recyclerView, "rv1");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv1");
         // Five image cells per row.
         recyclerView.setLayoutManager((new GridLayoutManager(this.activity, 5)));
         this.adapter = new RecipeAdapter();
 
         recyclerView = (RecyclerView) findViewCached(ViewIds.rv1) ;
-        j_2.d(recyclerView, "rv1");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv1");
         var currentAdapterForList = this.adapter;
         if (currentAdapterForList == null) {
-            j_2.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
         recyclerView.setAdapter((RecyclerView.Adapter) currentAdapterForList);
 
 
         RecipeAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            j_2.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
-        currentAdapter.S((d_2) (new d_2() {
-            public final void c(g.b.a.a.a.a<?, ?> adapter, View view, int position) {
-                j_2.e(adapter, "adapter");
-                j_2.e(view, "view");
+        currentAdapter.setOnItemClickListener((OnItemClickListener) (new OnItemClickListener() {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Only the first cell, the placeholder, starts image picking. Taps on picked
                 // images do nothing.
                 if (position == 0) {
@@ -151,7 +153,7 @@ public final class AddcaipuActivity extends AdBaseActivity {
         // checked first.
         if (this.getIntent().hasExtra("cpid")) {
             Object result = LitePal.find(BijiModel.class, this.getIntent().getLongExtra("cpid", 0L));
-            j_2.d(result, "LitePal.find(BijiModel::class.java, id)");
+            Intrinsics.checkNotNullExpressionValue(result, "LitePal.find(BijiModel::class.java, id)");
             this.model = (BijiModel) result;
             // The placeholder is added before the stored paths so it stays at position 0.
             this.imagePaths.add("0");
@@ -174,25 +176,25 @@ public final class AddcaipuActivity extends AdBaseActivity {
 
         currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            j_2.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
-        currentAdapter.N(this.imagePaths);
+        currentAdapter.setNewInstance(this.imagePaths);
 
         // AndroidX requires this registration while the activity is being created. Registering
         // after it has started throws.
-        launcher=registerForActivityResult(new m(), new androidx.activity.result.b<o>() {
+        launcher=registerForActivityResult(new m(), new androidx.activity.result.ActivityResultCallback<o>() {
             @Override
             public final void onActivityResult(o it) {
-                j_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.d() && it.b() == 1) {
                     Iterator img=it.c().iterator();
                     while (img.hasNext()){
                         // Each picked item's path is appended after the existing entries, and the
                         // grid is refreshed per item.
-                        com.quexin.pickmedialib.j_2 item=(com.quexin.pickmedialib.j_2) img.next();
+                        MediaModel item=(MediaModel) img.next();
 
-                        AddcaipuActivity.this.getImagePaths().add(item.n());
+                        AddcaipuActivity.this.getImagePaths().add(item.getPath());
                         AddcaipuActivity.this.getAdapter().notifyDataSetChanged();
                     }
                 }
@@ -247,15 +249,15 @@ public final class AddcaipuActivity extends AdBaseActivity {
                 if (pendingAction != 0) {
                     if (pendingAction == 1) {
                         EditText inputView = (EditText) AddcaipuActivity.this.findViewCached(ViewIds.input);
-                        j_2.d(inputView, "input");
+                        Intrinsics.checkNotNullExpressionValue(inputView, "input");
                         Editable inputText = inputView.getText();
 
-                        j_2.d(inputText, "input.text");
+                        Intrinsics.checkNotNullExpressionValue(inputText, "input.text");
                         // Empty input shows a toast and keeps the screen open without saving.
-                        if (TextUtils.isEmpty(g_2.w0(inputText).toString())) {
+                        if (TextUtils.isEmpty(StringsKt.trim(inputText).toString())) {
                             Toast toast = Toast.makeText((Context) AddcaipuActivity.this, "内容不能为空", 0);
                             toast.show();
-                            j_2.b(toast, "Toast\n        .makeText(…         show()\n        }");
+                            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                             return;
                         }
 
@@ -272,32 +274,32 @@ public final class AddcaipuActivity extends AdBaseActivity {
 
 
                         String ti = format.format( new Date());
-                        j_2.d(ti, "format.format(Date())");
+                        Intrinsics.checkNotNullExpressionValue(ti, "format.format(Date())");
 
                         String tims=formathm.format( new Date());
-                        j_2.d(tims, "formathm.format(Date())");
+                        Intrinsics.checkNotNullExpressionValue(tims, "formathm.format(Date())");
 
                         BijiModel savedModel = AddcaipuActivity.this.getModel();
                         EditText inputField = (EditText) AddcaipuActivity.this.findViewCached(ViewIds.input);
-                        j_2.d(inputField, "input");
+                        Intrinsics.checkNotNullExpressionValue(inputField, "input");
                         Editable content = inputField.getText();
-                        j_2.d(content, "input.text");
-                        savedModel.content = g_2.w0(content).toString();
+                        Intrinsics.checkNotNullExpressionValue(content, "input.text");
+                        savedModel.content = StringsKt.trim(content).toString();
                         AddcaipuActivity.this.getModel().time = ti;
                         AddcaipuActivity.this.getModel().type = AddcaipuActivity.this.getType();
                         AddcaipuActivity.this.getModel().timems=tims;
                         // Image paths are joined and stored only when there is more than one
                         // entry. With a single entry, the model's image field keeps its previous
                         // value.
-                        if (AddcaipuActivity.this.getAdapter().q().size() > 1) {
-                            AddcaipuActivity.this.getModel().image = DataUtils.joinImages(AddcaipuActivity.this.getAdapter().q());
+                        if (AddcaipuActivity.this.getAdapter().getData().size() > 1) {
+                            AddcaipuActivity.this.getModel().image = DataUtils.joinImages(AddcaipuActivity.this.getAdapter().getData());
                         }
 
                         // A record loaded through cpid is updated; a new model is inserted.
                         AddcaipuActivity.this.getModel().save();
                         Toast savedToast = Toast.makeText((Context) AddcaipuActivity.this, "保存成功", 0);
                         savedToast.show();
-                        j_2.b(savedToast, "Toast\n        .makeText(…         show()\n        }");
+                        Intrinsics.checkExpressionValueIsNotNull(savedToast, "Toast\n        .makeText(…         show()\n        }");
                         AddcaipuActivity.this.finish();
                     }
 
@@ -306,7 +308,7 @@ public final class AddcaipuActivity extends AdBaseActivity {
                     // the launcher was registered.
                     PermissionUtil.requestPermissions(AddcaipuActivity.getHostContext(AddcaipuActivity.this), (PermissionUtil.Callback) (new PermissionUtil.Callback() {
                         public final void onGranted() {
-                            androidx.activity.result.c it = AddcaipuActivity.getLauncher(AddcaipuActivity.this);
+                            androidx.activity.result.ActivityResultLauncher it = AddcaipuActivity.getLauncher(AddcaipuActivity.this);
                             if (it != null) {
                                 n picker = new n();
                                 picker.p();
@@ -356,14 +358,14 @@ public final class AddcaipuActivity extends AdBaseActivity {
 
         public final void start(Context context, long id) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, AddcaipuActivity.class, new i_2[]{i.m.a("cpid", id)});
+                context.startActivity(new Intent(context, AddcaipuActivity.class).putExtra("cpid", id));
             }
 
         }
 
 
 
-        public Launcher(i.w.d.g_2 $constructor_marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -375,7 +377,7 @@ public final class AddcaipuActivity extends AdBaseActivity {
     public final RecipeAdapter getAdapter() {
         RecipeAdapter current = this.adapter;
         if (current == null) {
-            j_2.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         return current;
@@ -394,7 +396,7 @@ public final class AddcaipuActivity extends AdBaseActivity {
     }
 
     public final void setModel(BijiModel model) {
-        j_2.e(model, "<set-?>");
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
         this.model = model;
     }
 

@@ -20,11 +20,11 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
 
@@ -34,7 +34,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
      * The item must be a Serializable DataModel. initViews reads it back under the same "model"
      * key.
      */
-    public static void start2(Context context, DataModel item) {
+    public static void start(Context context, DataModel item) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model",item);
         context.startActivity(intent);
@@ -94,17 +94,17 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.i(R.mipmap.back_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        // Expects the extra set by start2. Its content is converted by DataUtils before parsing.
+        // Expects the extra set by start. Its content is converted by DataUtils before parsing.
         DataModel item = (DataModel) this.getIntent().getSerializableExtra("model");
 
-        topBar.t("详情");
+        topBar.setTitle("详情");
         loadHtml(DataUtils.parseContent(item.content));
 
     }

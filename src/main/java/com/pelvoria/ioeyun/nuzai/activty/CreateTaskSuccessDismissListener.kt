@@ -1,13 +1,13 @@
 package com.pelvoria.ioeyun.nuzai.activty
 
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Closes the task-accepted notice; the result is fetched by a later query.
  */
-internal object CreateTaskSuccessDismissListener : c.b {
-    override fun a(dialog: b, index: Int) {
+internal object CreateTaskSuccessDismissListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }

@@ -12,9 +12,9 @@ import com.pelvoria.ioeyun.nuzai.base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
     private void onBackClick(View view) {
@@ -29,15 +29,15 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initViews() {
 
-        topBar.t("建议反馈");
-        topBar.i(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("建议反馈");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
     }
 
 
     /**
      * Only btnSubmit is handled. After the tip the input is cleared and the screen closes.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnSubmit) {
             showSuccessTip(etContent, "提交成功");

@@ -1,13 +1,13 @@
 package com.pelvoria.ioeyun.nuzai.activty
 
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Closes the missing-permission notice; recording stays unavailable afterwards.
  */
-internal object NoPermissionDismissListener : c.b {
-    override fun a(dialog: b, index: Int) {
+internal object NoPermissionDismissListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }

@@ -18,7 +18,7 @@ import com.ewbi.diew.oij.R
 import com.google.gson.Gson
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.quexin.pickmedialib.MediaModel
 import com.quexin.pickmedialib.MediaStoreHelper
 import com.quexin.pickmedialib.MediaUtils
@@ -100,9 +100,9 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
     private var recording: Boolean = false
 
 
-    override fun initView() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).t("录音转文字")
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).i(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(
+    override fun initViews() {
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("录音转文字")
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(view: View) {
                     this@VideoActivity.finish()
@@ -276,10 +276,10 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
             uploadMediaFile()
             startFlashRecognition()
         } else {
-            val builder = b.a(UMSLEnvelopeBuild.mContext)
-            builder.z("请选择时长不能长于5小时且文件大小不超过512MB的音频文件")
-                .c("确定", ConfirmDismissListener)
-                .t()
+            val builder = QMUIDialog.MessageDialogBuilder(baseActivity)
+            builder.setMessage("请选择时长不能长于5小时且文件大小不超过512MB的音频文件")
+                .addAction("确定", ConfirmDismissListener)
+                .show()
             startFlashRecognition()
         }
     }
@@ -369,9 +369,9 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
         FileUploader.getInstance().upload(mediaModel.getPath(), object : UploadListener {
             override fun onFailure() {
                 hideProgressDialog()
-                b.a(baseActivity).z("文件上传失败了！")
-                    .c("确定", UploadFailedDismissListener)
-                    .t()
+                QMUIDialog.MessageDialogBuilder(baseActivity).setMessage("文件上传失败了！")
+                    .addAction("确定", UploadFailedDismissListener)
+                    .show()
             }
 
             override fun onSuccess(url: String) {
@@ -418,15 +418,15 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
 
                     if (body.getResponse()!!.getError() != null) {
                         recordModel.setStatus(3)
-                        b.a(UMSLEnvelopeBuild.mContext)
-                            .z(body.getResponse()!!.getError()!!.getCode() + "：\n" + body.getResponse()!!.getError()!!.getMessage())
-                            .c("确定", CreateTaskErrorDismissListener)
-                            .t()
+                        QMUIDialog.MessageDialogBuilder(baseActivity)
+                            .setMessage(body.getResponse()!!.getError()!!.getCode() + "：\n" + body.getResponse()!!.getError()!!.getMessage())
+                            .addAction("确定", CreateTaskErrorDismissListener)
+                            .show()
                     } else {
-                        b.a(UMSLEnvelopeBuild.mContext)
-                            .z("文件过大或时长过长，将在3小时内完成识别，请稍后查询！")
-                            .c("确定", CreateTaskSuccessDismissListener)
-                            .t()
+                        QMUIDialog.MessageDialogBuilder(baseActivity)
+                            .setMessage("文件过大或时长过长，将在3小时内完成识别，请稍后查询！")
+                            .addAction("确定", CreateTaskSuccessDismissListener)
+                            .show()
                         recordModel.setStatus(1)
                         recordModel.setTaskId(body.getResponse()!!.getData()!!.getTaskId()!!)
                     }
@@ -468,10 +468,10 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
 
                     if (body!!.getResponse()!!.getError() != null) {
                         recordModel.setStatus(3)
-                        b.a(UMSLEnvelopeBuild.mContext)
-                            .z(body.getResponse()!!.getError()!!.getCode() + "：\n" + body.getResponse()!!.getError()!!.getMessage())
-                            .c("确定", QueryErrorDismissListener)
-                            .t()
+                        QMUIDialog.MessageDialogBuilder(baseActivity)
+                            .setMessage(body.getResponse()!!.getError()!!.getCode() + "：\n" + body.getResponse()!!.getError()!!.getMessage())
+                            .addAction("确定", QueryErrorDismissListener)
+                            .show()
                     } else {
                         //识别为0（等待中），为1（识别中），为2（识别成功），为3（识别失败）
                         recordModel.setStatus(
@@ -481,18 +481,18 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
                         // Status 0 or 1 shows a wait notice, 2 stores and shows the text, and 3
                         // shows the service's error message. Other values are only saved.
                         when (recordModel.getStatus()) {
-                            0, 1 -> b.a(UMSLEnvelopeBuild.mContext)
-                                .z("文件过大或时长过长，正在后台识别，将在3小时内完成识别，请稍后查询！")
-                                .c("确定", QueryProcessingDismissListener)
-                                .t()
+                            0, 1 -> QMUIDialog.MessageDialogBuilder(baseActivity)
+                                .setMessage("文件过大或时长过长，正在后台识别，将在3小时内完成识别，请稍后查询！")
+                                .addAction("确定", QueryProcessingDismissListener)
+                                .show()
                             2 -> {
                                 recordModel.setText(body.getResponse()!!.getData()!!.getResult())
                                 findViewById<TextView>(ViewIds.edToText).text = recordModel.getText()
                             }
-                            3 -> b.a(UMSLEnvelopeBuild.mContext)
-                                .z(body.getResponse()!!.getData()!!.getErrorMsg())
-                                .c("确定", QueryFailedDismissListener)
-                                .t()
+                            3 -> QMUIDialog.MessageDialogBuilder(baseActivity)
+                                .setMessage(body.getResponse()!!.getData()!!.getErrorMsg())
+                                .addAction("确定", QueryFailedDismissListener)
+                                .show()
                             else -> {}
                         }
                     }
@@ -512,9 +512,9 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
 
     private fun toggleRecording() {
         if (!permissionGranted) {
-            b.a(hostContext).z("您未授予相关权限，录音无法使用！")
-                .c("确定", NoPermissionDismissListener)
-                .t()
+            QMUIDialog.MessageDialogBuilder(hostContext).setMessage("您未授予相关权限，录音无法使用！")
+                .addAction("确定", NoPermissionDismissListener)
+                .show()
             return
         }
 
@@ -524,7 +524,7 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
             // A fresh name for each start gives every take its own file. The path adds the
             // "record_" prefix, while mediaModel keeps the bare name for format detection.
             audioFileName = MediaUtils.createFileName() + ".wav"
-            recordFilePath = App.getContext().getRootPath() + "/record_" + audioFileName
+            recordFilePath = App.getInstance().getRootPath() + "/record_" + audioFileName
             idealRecorder.s(recordFilePath!!)
             idealRecorder.apply { r(recordConfig); q(Int.MAX_VALUE); u(200) }
             idealRecorder.t(recordCallback)
@@ -562,9 +562,9 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
                 findViewById<TextView>(ViewIds.edToText).text = recordModel.getText()
             } else {
                 recordModel.setStatus(3)
-                b.a(baseActivity).z(toTextModel.getMessage()).c(
+                QMUIDialog.MessageDialogBuilder(baseActivity).setMessage(toTextModel.getMessage()).addAction(
                     "确定", ResultErrorDismissListener
-                ).t()
+                ).show()
             }
         }
         recordModel.saveOrUpdate("id=?", recordModel.getId().toString())

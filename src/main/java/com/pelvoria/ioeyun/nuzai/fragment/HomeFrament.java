@@ -21,9 +21,9 @@ import com.pelvoria.ioeyun.nuzai.adapter.BijiAdapter;
 import com.pelvoria.ioeyun.nuzai.decoration.GridSpacingItemDecoration;
 import com.pelvoria.ioeyun.nuzai.entity.BijiModel;
 
-import g.b.a.a.a.a;
-import g.b.a.a.a.c.d_2;
-import g.e.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -83,16 +83,16 @@ public class HomeFrament extends AdFragment {
         Glide.with(getContext()).load("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202004%2F19%2F20200419024014_pfevk.thumb.1000_0.jpg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1690697422&t=ab73f573c4b0bc6aaf97d7868724c994").into(iv3);
         Glide.with(getContext()).load("https://pic.rmb.bdstatic.com/7bc6912616aaf7ff08db43aa88c800e9.png").into(iv4);
 
-        topbar.t("首页");
+        topbar.setTitle("首页");
         rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // Uses the same 2 columns as the layout manager above.
-        rv.k(new GridSpacingItemDecoration(2, e_2.a(context, 12), e_2.a(context, 12)));
+        rv.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
         // Starts empty; loadByType fills it at the end of initViews.
         listAdapter = new BijiAdapter(null);
         rv.setAdapter(listAdapter);
-        listAdapter.S(new d_2() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // Both values are set before requestOpenPage, so openPendingPage finds them when
                 // it runs.
                 pendingAction = 1;
@@ -117,7 +117,7 @@ public class HomeFrament extends AdFragment {
                         startActivity(new Intent(activity, AddcaipuActivity.class));
                         break;
                     case 1:
-                        BijiModel bijiModel = (BijiModel) listAdapter.y(clickedIndex);
+                        BijiModel bijiModel = (BijiModel) listAdapter.getItem(clickedIndex);
                         AddcaipuActivity.Companion.start(activity, bijiModel.id);
                         break;
                 }
@@ -159,8 +159,8 @@ public class HomeFrament extends AdFragment {
     private void loadByType(String type) {
         // The type is bound through the "?" placeholder; a type with no rows gives an empty list.
         List<BijiModel> models = LitePal.where("type = ?", type).find(BijiModel.class);
-        listAdapter.N(models);
-        listAdapter.K(R.layout.empty_ui);
+        listAdapter.setNewInstance(models);
+        listAdapter.setEmptyView(R.layout.empty_ui);
 
         // All four types are recounted on every load, whichever one is shown, so every label stays
         // current. That costs four count queries per load.

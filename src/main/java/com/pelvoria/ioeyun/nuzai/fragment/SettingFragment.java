@@ -40,7 +40,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initViews() {
         showBannerAd(fl);
-        topBar.t("我的");
+        topBar.setTitle("我的");
         // The icon is read from the stored setting each time the views are built, so it matches
         // what PersonalRecommendSettings reports.
         qib_user_notice.setImageResource(PersonalRecommendSettings.isEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);

@@ -17,11 +17,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
-        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // qib_user_notice is both a field and a click target; the four views below are bound only
         // for clicks.
         View view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = Utils.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
         // Debouncing drops extra clicks until the current one is handled, so a fast double tap
         // toggles the setting once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,7 +30,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(v);
             }
         });
-        target.fl = Utils.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
         Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -55,5 +55,12 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(v);
             }
         });
+    }
+
+    /**
+     * Does nothing, so the fields keep their views after unbind.
+     */
+    @Override
+    public void unbind() {
     }
 }

@@ -21,8 +21,8 @@ import com.pelvoria.ioeyun.nuzai.ad.AdFragment;
 import com.pelvoria.ioeyun.nuzai.adapter.DataAdapter;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
 
-import g.b.a.a.a.a;
-import g.b.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Tab that lists articles. Two image buttons open MoreActivity and a third button opens
@@ -56,18 +56,18 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initViews() {
         showBannerAd(fl);
-        topbar.t("短文");
+        topbar.setTitle("短文");
         Glide.with(context).load("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202002%2F04%2F20200204110726_eVsAB.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1690701299&t=25dbadebc7e4bd465ebc5a7ded1332d6").into(ic_btn1);
         Glide.with(context).load("https://img1.baidu.com/it/u=2918456584,725850801&fm=253&fmt=auto&app=138&f=JPEG?w=742&h=500").into(ic_btn2);
         rv.setLayoutManager(new LinearLayoutManager(context));
         // The list is filled once here; nothing in this fragment reloads it.
         listAdapter = new DataAdapter(DataModel.getData());
         rv.setAdapter(listAdapter);
-        listAdapter.S(new d_2() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // The article is saved before requestOpenPage, so openPendingPage finds it.
-                selectedArticle = (DataModel) listAdapter.y(position);
+                selectedArticle = (DataModel) listAdapter.getItem(position);
                 requestOpenPage();
             }
         });

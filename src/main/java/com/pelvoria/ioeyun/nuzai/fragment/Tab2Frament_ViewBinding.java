@@ -19,12 +19,12 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
     public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         // Each image button is both a field and a click target, so its view is found once and used
         // for both.
         View view = Utils.findRequiredView(source, R.id.ic_btn1, "field 'ic_btn1' and method 'onClick'");
-        target.ic_btn1 = Utils.a(view, R.id.ic_btn1, "field 'ic_btn1'", QMUIRadiusImageView2.class);
+        target.ic_btn1 = Utils.castView(view, R.id.ic_btn1, "field 'ic_btn1'", QMUIRadiusImageView2.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -32,14 +32,14 @@ public class Tab2Frament_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ic_btn2, "field 'ic_btn2' and method 'onClick'");
-        target.ic_btn2 = Utils.a(view, R.id.ic_btn2, "field 'ic_btn2'", QMUIRadiusImageView2.class);
+        target.ic_btn2 = Utils.castView(view, R.id.ic_btn2, "field 'ic_btn2'", QMUIRadiusImageView2.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.fl = Utils.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
 
 
         // zhuanh_btn has no field; it is bound only for its click, which sets pendingType to 3.
@@ -51,5 +51,12 @@ public class Tab2Frament_ViewBinding implements Unbinder {
             }
         });
 
+    }
+
+    /**
+     * Does nothing, so the fields keep their views after unbind.
+     */
+    @Override
+    public void unbind() {
     }
 }

@@ -20,8 +20,8 @@ import com.pelvoria.ioeyun.nuzai.decoration.GridSpacingItemDecoration;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
 import com.pelvoria.ioeyun.nuzai.data.WallpaperRepository;
 
-import g.b.a.a.a.c.d_2;
-import g.e.a.o.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class Tab3Frament extends AdFragment {
         categories.add("其他");
 
         // 2. 设置标题栏
-        topbar.t("壁纸");
+        topbar.setTitle("壁纸");
         // 3. 初始化横向分类列表
         rv1.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         categoryAdapter = new CategoryAdapter(categories);
@@ -85,17 +85,17 @@ public class Tab3Frament extends AdFragment {
 
         // 4. 初始化壁纸网格
         rv2.setLayoutManager(new GridLayoutManager(context, 2));
-        int spacing = e_2.a(context,15);
-        rv2.k(new GridSpacingItemDecoration(2, spacing,e_2.a(context,17)));
+        int spacing = QMUIDisplayHelper.dp2px(context,15);
+        rv2.addItemDecoration(new GridSpacingItemDecoration(2, spacing,QMUIDisplayHelper.dp2px(context,17)));
         // Each category must hold at least 90 entries, or subList throws
         // IndexOutOfBoundsException. With more than 90, only the first 90 are shown.
         wallpaperAdapter = new WallpaperAdapter(WallpaperRepository.getByCategory("风景").subList(0,90));
         rv2.setAdapter(wallpaperAdapter);
 
         // 5. 设置点击事件
-        categoryAdapter.S(new d_2() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.b.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 categoryAdapter.setSelectedPosition(position);
                 // A position outside 0–8 matches no case, so the grid keeps the previous list.
                 switch (position) {
@@ -127,17 +127,17 @@ public class Tab3Frament extends AdFragment {
                         currentWallpapers = WallpaperRepository.getByCategory("其他").subList(0,90);
                         break;
                 }
-                wallpaperAdapter.N(currentWallpapers);
+                wallpaperAdapter.setNewInstance(currentWallpapers);
             }
         });
-        wallpaperAdapter.S(new d_2() {
+        wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.b.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedPosition = position;
                 // Builds a new list of every image in the grid at click time, so the viewer gets
                 // the whole category and opens at the clicked index.
                 selectedUrls = new ArrayList<>();
-                for (DataModel wallpaper : wallpaperAdapter.q()) {
+                for (DataModel wallpaper : wallpaperAdapter.getData()) {
                     selectedUrls.add(wallpaper.image);
                 }
                 showAd();

@@ -1,0 +1,27 @@
+package com.pelvoria.ioeyun.nuzai.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ewbi.diew.oij.R;
+import com.pelvoria.ioeyun.nuzai.entity.DataModel;
+
+import java.util.List;
+
+/**
+ * An article row: cover and title.
+ */
+public class DataAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+    public DataAdapter(List<DataModel> data) {
+        super(R.layout.item_data, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, DataModel model) {
+        holder.setText(R.id.title, model.title);
+        Glide.with(getContext()).load(model.image).into((ImageView) holder.getView(R.id.image));
+    }
+}
