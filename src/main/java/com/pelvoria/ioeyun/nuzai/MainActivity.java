@@ -126,33 +126,33 @@ public class MainActivity extends AdBaseActivity {
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1.0f);
         builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
-        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeNormalWithTintColor(false);
         builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
         builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
         builder.setText("首页");
-        builder.setDynamicChangeIconColor(false);
-        builder.skinChangeWithTintColor(false);
+        builder.skinChangeNormalWithTintColor(false);
+        builder.skinChangeSelectedWithTintColor(false);
         com.qmuiteam.qmui.widget.tab.QMUITab tab1 = builder.build(this);
 
         builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
         builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
         builder.setText("短文");
-        builder.setDynamicChangeIconColor(false);
-        builder.skinChangeWithTintColor(false);
+        builder.skinChangeNormalWithTintColor(false);
+        builder.skinChangeSelectedWithTintColor(false);
         com.qmuiteam.qmui.widget.tab.QMUITab tab2 = builder.build(this);
 
         builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
         builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
         builder.setText("壁纸");
-        builder.setDynamicChangeIconColor(false);
-        builder.skinChangeWithTintColor(false);
+        builder.skinChangeNormalWithTintColor(false);
+        builder.skinChangeSelectedWithTintColor(false);
         com.qmuiteam.qmui.widget.tab.QMUITab wallpaperTab = builder.build(this);
 
         builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
         builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
         builder.setText("我的");
-        builder.setDynamicChangeIconColor(false);
-        builder.skinChangeWithTintColor(false);
+        builder.skinChangeNormalWithTintColor(false);
+        builder.skinChangeSelectedWithTintColor(false);
         com.qmuiteam.qmui.widget.tab.QMUITab tab3 = builder.build(this);
 
         tabSegment.addTab(tab1);
