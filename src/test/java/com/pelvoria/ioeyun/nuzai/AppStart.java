@@ -55,6 +55,13 @@ public class AppStart {
         System.out.println("SCREENSHOT target/start.png " + root.getWidth() + "x" + root.getHeight());
     }
 
+    /** The texts a view shows on the screen, each in brackets. */
+    static String texts(View root) {
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        return texts.toString();
+    }
+
     private static void collect(View view, StringBuilder texts) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;

@@ -2,9 +2,24 @@ package com.pelvoria.ioeyun.nuzai;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.ewbi.diew.oij.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Runs the main looper until a condition holds, for work that ends on another thread. */
 public final class Robo {
@@ -21,6 +36,36 @@ public final class Robo {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("condition not met in 5 s");
         }
+    }
+
+    /** Starts the app's main screen, with the privacy terms already agreed to. */
+    public static MainActivity startMain() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE)
+                .edit().putBoolean("first", false).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps tab i and returns the page it shows. */
+    public static Fragment page(MainActivity activity, int index) {
+        QMUITabSegment tabs = activity.findViewById(R.id.tabs);
+        tabs.selectTab(index);
+        idle();
+        QMUIViewPager pager = activity.findViewById(R.id.pager);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        return adapter.getItem(pager.getCurrentItem());
+    }
+
+    public static CharSequence title(View root) {
+        return ((QMUITopBarLayout) root.findViewById(R.id.topbar)).getTopBar().getTitle();
+    }
+
+    /** The activity this one started last, created and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("did not start " + type.getSimpleName() + ": " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private Robo() {
