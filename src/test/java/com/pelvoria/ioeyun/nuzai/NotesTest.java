@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +185,23 @@ public class NotesTest {
         assertEquals(cells, cells(again));
         save(again, "有图2");
         assertEquals("/sdcard/a.jpg,/sdcard/b.jpg", LitePal.find(BijiModel.class, saved.id).image);
+    }
+
+    @Test
+    public void pickerOpensOnlyAfterTheSystemGrantsStorage() {
+        for (int result : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+            AddcaipuActivity add = Robolectric.buildActivity(AddcaipuActivity.class).setup().get();
+            cell(add, R.id.rv1, 0).itemView.performClick();
+            Robo.idle();
+            ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+            add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result});
+            boolean picker = false;
+            for (ShadowActivity.IntentForResult i; (i = shadowOf(add).getNextStartedActivityForResult()) != null; ) {
+                picker |= Intent.ACTION_GET_CONTENT.equals(i.intent.getAction());
+            }
+            assertEquals(result == PackageManager.PERMISSION_GRANTED, picker);
+        }
     }
 
     @Test
