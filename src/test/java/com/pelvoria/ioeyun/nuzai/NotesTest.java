@@ -66,13 +66,6 @@ public class NotesTest {
         Robo.idle();
     }
 
-    /** Starts the intent the last click asked for and checks it opens the editor. */
-    private static AddcaipuActivity editor(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(AddcaipuActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(AddcaipuActivity.class, intent).setup().get();
-    }
-
     private static void save(AddcaipuActivity a, String content) {
         ((EditText) a.findViewById(R.id.input)).setText(content);
         click(a, R.id.topbar_right_btn);
@@ -118,7 +111,7 @@ public class NotesTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         click(main.get(), R.id.iv3);
         click(main.get(), R.id.add_bj);
-        AddcaipuActivity add = editor(main.get());
+        AddcaipuActivity add = Robo.next(main.get(), AddcaipuActivity.class);
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String before = new SimpleDateFormat("HH:mm").format(new Date());
         click(add, R.id.rb3);
@@ -153,7 +146,7 @@ public class NotesTest {
         Robo.idle();
         cell(home, R.id.rv, 0).itemView.performClick();
         Robo.idle();
-        AddcaipuActivity edit = editor(home);
+        AddcaipuActivity edit = Robo.next(home, AddcaipuActivity.class);
         assertEquals(old.id, edit.getIntent().getLongExtra("cpid", -1));
         assertEquals("旧内容", text(edit, R.id.input));
         save(edit, "新内容");
