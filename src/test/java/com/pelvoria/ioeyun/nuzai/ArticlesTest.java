@@ -28,14 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 
-    private static void tapItem(View root, int id, int position) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Robo.idle();
-    }
-
     @Test
     public void listOpensDetailWithCleanedHtml() throws Exception {
         MainActivity main = Robo.startMain();
@@ -43,7 +35,8 @@ public class ArticlesTest {
         List<DataModel> articles = DataModel.getData();
         assertEquals(articles.size(), ((RecyclerView) page.findViewById(R.id.rv)).getAdapter().getItemCount());
 
-        tapItem(page, R.id.rv, 1);
+        Robo.cell(page.findViewById(R.id.rv), 1).performClick();
+        Robo.idle();
         ArticleDetailActivity detail = Robo.next(main, ArticleDetailActivity.class);
         assertEquals("详情", Robo.title(detail.getWindow().getDecorView()).toString());
         WebView web = detail.findViewById(R.id.webView);
@@ -79,7 +72,8 @@ public class ArticlesTest {
             }
             assertTrue(count > 0);
             assertEquals(count, rv.getAdapter().getItemCount());
-            tapItem(more.getWindow().getDecorView(), R.id.rv, 0);
+            Robo.cell(more.findViewById(R.id.rv), 0).performClick();
+            Robo.idle();
             DataModel opened = (DataModel) Robo.next(more, ArticleDetailActivity.class).getIntent().getSerializableExtra("model");
             assertEquals(type, opened.type);
         }

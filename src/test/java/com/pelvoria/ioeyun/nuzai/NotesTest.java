@@ -71,13 +71,6 @@ public class NotesTest {
         click(a, R.id.topbar_right_btn);
     }
 
-    private static RecyclerView.ViewHolder cell(Activity a, int rvId, int position) {
-        RecyclerView rv = a.findViewById(rvId);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        return rv.findViewHolderForAdapterPosition(position);
-    }
-
     private static List<String> cells(Activity a) {
         return ((RecipeAdapter) ((RecyclerView) a.findViewById(R.id.rv1)).getAdapter()).getData();
     }
@@ -144,7 +137,7 @@ public class NotesTest {
         BijiModel old = note(1, "旧内容");
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robo.idle();
-        cell(home, R.id.rv, 0).itemView.performClick();
+        Robo.cell(home.findViewById(R.id.rv), 0).performClick();
         Robo.idle();
         AddcaipuActivity edit = Robo.next(home, AddcaipuActivity.class);
         assertEquals(old.id, edit.getIntent().getLongExtra("cpid", -1));
@@ -159,7 +152,7 @@ public class NotesTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AddcaipuActivity add = Robolectric.buildActivity(AddcaipuActivity.class).setup().get();
-        cell(add, R.id.rv1, 0).itemView.performClick();
+        Robo.cell(add.findViewById(R.id.rv1), 0).performClick();
         Robo.idle();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -184,7 +177,7 @@ public class NotesTest {
     public void pickerOpensOnlyAfterTheSystemGrantsStorage() {
         for (int result : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
             AddcaipuActivity add = Robolectric.buildActivity(AddcaipuActivity.class).setup().get();
-            cell(add, R.id.rv1, 0).itemView.performClick();
+            Robo.cell(add.findViewById(R.id.rv1), 0).performClick();
             Robo.idle();
             ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
             assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);

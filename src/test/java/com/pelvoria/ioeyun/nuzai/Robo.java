@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ewbi.diew.oij.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -53,6 +54,14 @@ public final class Robo {
         QMUIViewPager pager = activity.findViewById(R.id.pager);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         return adapter.getItem(pager.getCurrentItem());
+    }
+
+    /** Lays the list out around the given position and returns that item's view. */
+    public static View cell(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static CharSequence title(View root) {

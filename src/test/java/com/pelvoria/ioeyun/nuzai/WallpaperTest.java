@@ -31,13 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
-    private static View cell(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @SuppressWarnings("unchecked")
     private static List<DataModel> shown(RecyclerView grid) {
         return ((BaseQuickAdapter<DataModel, ?>) grid.getAdapter()).getData();
@@ -52,19 +45,19 @@ public class WallpaperTest {
         assertEquals(90, shown(grid).size());
         assertEquals(WallpaperRepository.getByCategory("风景").get(89).image, shown(grid).get(89).image);
 
-        cell(strip, 1).performClick();
+        Robo.cell(strip, 1).performClick();
         Robo.idle();
         assertEquals(90, shown(grid).size());
         assertEquals(WallpaperRepository.getByCategory("动物").get(0).image, shown(grid).get(0).image);
-        assertTrue(cell(strip, 1).isSelected());
-        assertFalse(cell(strip, 0).isSelected());
+        assertTrue(Robo.cell(strip, 1).isSelected());
+        assertFalse(Robo.cell(strip, 0).isSelected());
     }
 
     @Test
     public void tappingAWallpaperOpensTheViewerOnIt() {
         View page = Robo.page(Robo.startMain(), 2).getView();
         RecyclerView grid = page.findViewById(R.id.rv2);
-        cell(grid, 5).performClick();
+        Robo.cell(grid, 5).performClick();
         Robo.idle();
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
