@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,6 +146,11 @@ public class NotesTest {
         save(edit, "新内容");
         assertEquals(1, LitePal.where("1 = 1").count(BijiModel.class));
         assertEquals("新内容", LitePal.find(BijiModel.class, old.id).content);
+        Intent open = new Intent(home, AddcaipuActivity.class).putExtra("cpid", note(4, "梦").id);
+        AddcaipuActivity dream = Robolectric.buildActivity(AddcaipuActivity.class, open).setup().get();
+        assertTrue(((RadioButton) dream.findViewById(R.id.rb4)).isChecked());
+        save(dream, "梦2");
+        assertEquals(4, LitePal.where("content = ?", "梦2").findFirst(BijiModel.class).type);
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,7 @@ public class VoiceTest {
 
     @Test
     public void recordStopRecognizeAndStore() throws Exception {
+        app.getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putInt("times", 5).commit(); // a fifth take too
         start(RECORD_AUDIO, WRITE_EXTERNAL_STORAGE);
         act.findViewById(R.id.recordButton).performClick();
         Robo.idle();
@@ -96,6 +98,18 @@ public class VoiceTest {
         assertNotNull(rec);
         assertEquals(2, rec.getStatus());
         assertEquals(text, rec.getText());
+    }
+
+    @Test
+    public void leavingWhileRecordingStopsTheRecorder() throws Exception {
+        shadowOf(app).grantPermissions(RECORD_AUDIO, WRITE_EXTERNAL_STORAGE);
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class).setup();
+        act = screen.get();
+        act.findViewById(R.id.recordButton).performClick();
+        Robo.idle();
+        assertEquals(R.mipmap.pause_icon, icon());
+        screen.pause().stop().destroy();
+        Robo.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("recorder")));
     }
 
     @Test

@@ -54,7 +54,7 @@ public final class AddcaipuActivity extends AdBaseActivity {
      */
     private int action = -1;
     /**
-     * Stays 1, the value rb1 sets, unless another radio button is checked.
+     * 1, the value rb1 sets, or the edited note's type, until another radio button is checked.
      */
     private int type = 1;
     /**
@@ -155,6 +155,8 @@ public final class AddcaipuActivity extends AdBaseActivity {
             Object result = LitePal.find(BijiModel.class, this.getIntent().getLongExtra("cpid", 0L));
             Intrinsics.checkNotNullExpressionValue(result, "LitePal.find(BijiModel::class.java, id)");
             this.model = (BijiModel) result;
+            this.type = this.model.type;
+            ((RadioGroup) findViewCached(ViewIds.radioGroup)).check(new int[]{R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4}[this.type - 1]);
             // The placeholder is added before the stored paths so it stays at position 0.
             this.imagePaths.add("0");
             String image = this.model.image;

@@ -187,6 +187,7 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
 
             // Path and name go into mediaModel before loading, because loadRecordByPath and flash
             // recognition read them from there.
+            // A take that was cleared, or that ends after the screen is gone, stays on disk unread.
             override fun b(s: String?) {
                 saveState = 2
                 MediaUtils.scanFile(hostContext, recordFilePath)
@@ -194,7 +195,7 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
                 mediaModel.setPath(recordFilePath.toString())
                 mediaModel.setName(audioFileName.toString())
                 recordFilePath?.let{
-                    loadRecordByPath(recordFilePath!!)
+                    if (!cleared && !isDestroyed) loadRecordByPath(recordFilePath!!)
                 }
                 Log.d("TAG", "onFileSaveSuccess: " + recordFilePath)
             }
@@ -203,12 +204,13 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
 
     /**
      * "times" defaults to 1 and each call adds one. The call that reads 5 clears the whole "sp"
-     * store and skips the lookup. So four calls in five proceed and the fifth does nothing.
+     * store, so the count starts again, and then looks the record up like the others.
      */
     private fun loadRecordByPath(path: String) {
         val spHelper = SpHelper(hostContext, "sp")
         if (spHelper.getInt("times", 1) >= 5) {
             spHelper.clear()
+            loadRecordByPath(path)
         } else {
             spHelper.putInt("times", spHelper.getInt("times", 1) + 1)
 
@@ -261,7 +263,8 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
      * 选择识别模式
      */
     private fun chooseRecognitionMode() {
-        // This dialog is hidden in c(), on upload failure, or when a task request completes.
+        // This dialog is hidden in c(), on upload failure, when a task request completes, or when
+        // the file is refused.
         showProgressDialog("")
         // Sizes are in bytes: 100 * 1024 * 1024 = 104857600 and 512 * 1024 * 1024 = 536870912,
         // both within Int. Duration is in ms and divided as integers, so 7199999 ms gives 1 hour
@@ -270,17 +273,15 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
         if (mediaModel.getSize() < 100 * 1024 * 1024 && mediaModel.getDuration() / 1000 / 60 / 60 < 2) {
             //大小小于100M，时长小于2小时，极速识别
             startFlashRecognition()
-            startFlashRecognition()
         } else if (mediaModel.getSize() <= 512 * 1024 * 1024 && !(mediaModel.getDuration() / 1000 / 60 / 60.toFloat() > 5)) {
             //大小大于100M，小于等于512M，时长小于等于5小时，录音文件识别
             uploadMediaFile()
-            startFlashRecognition()
         } else {
             val builder = QMUIDialog.MessageDialogBuilder(baseActivity)
             builder.setMessage("请选择时长不能长于5小时且文件大小不超过512MB的音频文件")
                 .addAction("确定", ConfirmDismissListener)
                 .show()
-            startFlashRecognition()
+            hideProgressDialog()
         }
     }
 
@@ -534,6 +535,13 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_sound_record
+    }
+
+    // Leaving the screen ends a running take and its timer, so neither outlives the screen.
+    override fun onDestroy() {
+        mainHandler.removeCallbacks(timerTask)
+        if (recording) idealRecorder.w()
+        super.onDestroy()
     }
 
     /**
