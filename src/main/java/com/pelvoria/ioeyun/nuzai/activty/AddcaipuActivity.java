@@ -114,29 +114,13 @@ public final class AddcaipuActivity extends AdBaseActivity {
         });
 
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rv1);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv1");
         // Five image cells per row.
         recyclerView.setLayoutManager((new GridLayoutManager(this.activity, 5)));
         this.adapter = new RecipeAdapter();
+        recyclerView.setAdapter(this.adapter);
 
-        recyclerView = (RecyclerView) findViewCached(ViewIds.rv1) ;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv1");
-        var currentAdapterForList = this.adapter;
-        if (currentAdapterForList == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
-        }
-        recyclerView.setAdapter((RecyclerView.Adapter) currentAdapterForList);
-
-
-        RecipeAdapter currentAdapter = this.adapter;
-        if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
-        }
-
-        currentAdapter.setOnItemClickListener((OnItemClickListener) (new OnItemClickListener() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Intrinsics.checkNotNullParameter(adapter, "adapter");
-                Intrinsics.checkNotNullParameter(view, "view");
                 // Only the first cell, the placeholder, starts image picking. Taps on picked
                 // images do nothing.
                 if (position == 0) {
@@ -145,29 +129,19 @@ public final class AddcaipuActivity extends AdBaseActivity {
                 }
 
             }
-        }));
+        });
 
 
 
         // Editing path: load the record by id. The 0 default is never used because hasExtra is
         // checked first.
         if (this.getIntent().hasExtra("cpid")) {
-            Object result = LitePal.find(BijiModel.class, this.getIntent().getLongExtra("cpid", 0L));
-            Intrinsics.checkNotNullExpressionValue(result, "LitePal.find(BijiModel::class.java, id)");
-            this.model = (BijiModel) result;
+            this.model = LitePal.find(BijiModel.class, this.getIntent().getLongExtra("cpid", 0L));
             this.type = this.model.type;
             ((RadioGroup) findViewCached(ViewIds.radioGroup)).check(new int[]{R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4}[this.type - 1]);
             // The placeholder is added before the stored paths so it stays at position 0.
             this.imagePaths.add("0");
-            String image = this.model.image;
-            boolean isEmpty;
-            if (image != null && image.length() != 0) {
-                isEmpty = false;
-            } else {
-                isEmpty = true;
-            }
-
-            if (!isEmpty) {
+            if (!TextUtils.isEmpty(this.model.image)) {
                 this.imagePaths.addAll(DataUtils.splitImages(this.model.image));
             }
 
@@ -176,19 +150,13 @@ public final class AddcaipuActivity extends AdBaseActivity {
             this.imagePaths.add("0");
         }
 
-        currentAdapter = this.adapter;
-        if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
-        }
-
-        currentAdapter.setNewInstance(this.imagePaths);
+        this.adapter.setNewInstance(this.imagePaths);
 
         // AndroidX requires this registration while the activity is being created. Registering
         // after it has started throws.
         launcher=registerForActivityResult(new m(), new androidx.activity.result.ActivityResultCallback<o>() {
             @Override
             public final void onActivityResult(o it) {
-                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.d() && it.b() == 1) {
                     Iterator img=it.c().iterator();
                     while (img.hasNext()){
@@ -251,15 +219,11 @@ public final class AddcaipuActivity extends AdBaseActivity {
                 if (pendingAction != 0) {
                     if (pendingAction == 1) {
                         EditText inputView = (EditText) AddcaipuActivity.this.findViewCached(ViewIds.input);
-                        Intrinsics.checkNotNullExpressionValue(inputView, "input");
                         Editable inputText = inputView.getText();
 
-                        Intrinsics.checkNotNullExpressionValue(inputText, "input.text");
                         // Empty input shows a toast and keeps the screen open without saving.
                         if (TextUtils.isEmpty(StringsKt.trim(inputText).toString())) {
-                            Toast toast = Toast.makeText((Context) AddcaipuActivity.this, "内容不能为空", 0);
-                            toast.show();
-                            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
+                            Toast.makeText(AddcaipuActivity.this, "内容不能为空", Toast.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -276,16 +240,12 @@ public final class AddcaipuActivity extends AdBaseActivity {
 
 
                         String ti = format.format( new Date());
-                        Intrinsics.checkNotNullExpressionValue(ti, "format.format(Date())");
 
                         String tims=formathm.format( new Date());
-                        Intrinsics.checkNotNullExpressionValue(tims, "formathm.format(Date())");
 
                         BijiModel savedModel = AddcaipuActivity.this.getModel();
                         EditText inputField = (EditText) AddcaipuActivity.this.findViewCached(ViewIds.input);
-                        Intrinsics.checkNotNullExpressionValue(inputField, "input");
                         Editable content = inputField.getText();
-                        Intrinsics.checkNotNullExpressionValue(content, "input.text");
                         savedModel.content = StringsKt.trim(content).toString();
                         AddcaipuActivity.this.getModel().time = ti;
                         AddcaipuActivity.this.getModel().type = AddcaipuActivity.this.getType();
@@ -299,16 +259,14 @@ public final class AddcaipuActivity extends AdBaseActivity {
 
                         // A record loaded through cpid is updated; a new model is inserted.
                         AddcaipuActivity.this.getModel().save();
-                        Toast savedToast = Toast.makeText((Context) AddcaipuActivity.this, "保存成功", 0);
-                        savedToast.show();
-                        Intrinsics.checkExpressionValueIsNotNull(savedToast, "Toast\n        .makeText(…         show()\n        }");
+                        Toast.makeText(AddcaipuActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                         AddcaipuActivity.this.finish();
                     }
 
                 } else {
                     // Storage permission comes first. The picker opens only on grant and only if
                     // the launcher was registered.
-                    PermissionUtil.requestPermissions(AddcaipuActivity.getHostContext(AddcaipuActivity.this), (PermissionUtil.Callback) (new PermissionUtil.Callback() {
+                    PermissionUtil.requestPermissions(AddcaipuActivity.getHostContext(AddcaipuActivity.this), new PermissionUtil.Callback() {
                         public final void onGranted() {
                             androidx.activity.result.ActivityResultLauncher it = AddcaipuActivity.getLauncher(AddcaipuActivity.this);
                             if (it != null) {
@@ -320,7 +278,7 @@ public final class AddcaipuActivity extends AdBaseActivity {
                             }
 
                         }
-                    }), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    }, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 }
 
             }
