@@ -3,6 +3,7 @@ package com.pelvoria.ioeyun.nuzai;
 import android.graphics.Typeface;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -11,6 +12,8 @@ import butterknife.BindView;
 
 import com.ewbi.diew.oij.R;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.pelvoria.ioeyun.nuzai.ad.AdBaseActivity;
 import com.pelvoria.ioeyun.nuzai.ad.AdConfig;
@@ -120,45 +123,43 @@ public class MainActivity extends AdBaseActivity {
      * instead of inheriting the previous tab's values.
      */
     private void setupTabs() {
-        QMUITabSegment tabSegment = this.tabSegment;
-
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1.0f);
         builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
         builder.skinChangeNormalWithTintColor(false);
-        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
         builder.setText("首页");
         builder.skinChangeNormalWithTintColor(false);
         builder.skinChangeSelectedWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab1 = builder.build(this);
+        QMUITab tab1 = builder.build(this);
 
-        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
         builder.setText("短文");
         builder.skinChangeNormalWithTintColor(false);
         builder.skinChangeSelectedWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = builder.build(this);
+        QMUITab tab2 = builder.build(this);
 
-        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
         builder.setText("壁纸");
         builder.skinChangeNormalWithTintColor(false);
         builder.skinChangeSelectedWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab wallpaperTab = builder.build(this);
+        QMUITab tab3 = builder.build(this);
 
-        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
-        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
         builder.setText("我的");
         builder.skinChangeNormalWithTintColor(false);
         builder.skinChangeSelectedWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab3 = builder.build(this);
+        QMUITab tab4 = builder.build(this);
 
         tabSegment.addTab(tab1);
         tabSegment.addTab(tab2);
-        tabSegment.addTab(wallpaperTab);
         tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
         tabSegment.notifyDataChanged();
     }
 
