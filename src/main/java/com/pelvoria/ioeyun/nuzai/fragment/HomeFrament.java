@@ -117,7 +117,7 @@ public class HomeFrament extends AdFragment {
                         startActivity(new Intent(activity, AddcaipuActivity.class));
                         break;
                     case 1:
-                        BijiModel bijiModel = (BijiModel) listAdapter.getItem(clickedIndex);
+                        BijiModel bijiModel = listAdapter.getItem(clickedIndex);
                         AddcaipuActivity.Companion.start(activity, bijiModel.id);
                         break;
                 }

@@ -67,7 +67,7 @@ public class Tab2Frament extends AdFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // The article is saved before requestOpenPage, so openPendingPage finds it.
-                selectedArticle = (DataModel) listAdapter.getItem(position);
+                selectedArticle = listAdapter.getItem(position);
                 requestOpenPage();
             }
         });

@@ -20,6 +20,7 @@ import com.pelvoria.ioeyun.nuzai.decoration.GridSpacingItemDecoration;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
 import com.pelvoria.ioeyun.nuzai.data.WallpaperRepository;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -85,8 +86,7 @@ public class Tab3Frament extends AdFragment {
 
         // 4. 初始化壁纸网格
         rv2.setLayoutManager(new GridLayoutManager(context, 2));
-        int spacing = QMUIDisplayHelper.dp2px(context,15);
-        rv2.addItemDecoration(new GridSpacingItemDecoration(2, spacing,QMUIDisplayHelper.dp2px(context,17)));
+        rv2.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context,15),QMUIDisplayHelper.dp2px(context,17)));
         // Each category must hold at least 90 entries, or subList throws
         // IndexOutOfBoundsException. With more than 90, only the first 90 are shown.
         wallpaperAdapter = new WallpaperAdapter(WallpaperRepository.getByCategory("风景").subList(0,90));
@@ -95,7 +95,7 @@ public class Tab3Frament extends AdFragment {
         // 5. 设置点击事件
         categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 categoryAdapter.setSelectedPosition(position);
                 // A position outside 0–8 matches no case, so the grid keeps the previous list.
                 switch (position) {
@@ -132,7 +132,7 @@ public class Tab3Frament extends AdFragment {
         });
         wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedPosition = position;
                 // Builds a new list of every image in the grid at click time, so the viewer gets
                 // the whole category and opens at the clicked index.
