@@ -195,7 +195,7 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
                 mediaModel.setPath(recordFilePath.toString())
                 mediaModel.setName(audioFileName.toString())
                 recordFilePath?.let{
-                    if (!cleared && !isDestroyed) loadRecordByPath(recordFilePath!!)
+                    if (!cleared && !isDestroyed) loadRecordByPath(it)
                 }
                 Log.d("TAG", "onFileSaveSuccess: " + recordFilePath)
             }
@@ -277,8 +277,8 @@ class VideoActivity : AdBaseActivity(), g.f.a.a.a.c {
             //大小大于100M，小于等于512M，时长小于等于5小时，录音文件识别
             uploadMediaFile()
         } else {
-            val builder = QMUIDialog.MessageDialogBuilder(baseActivity)
-            builder.setMessage("请选择时长不能长于5小时且文件大小不超过512MB的音频文件")
+            QMUIDialog.MessageDialogBuilder(baseActivity)
+                .setMessage("请选择时长不能长于5小时且文件大小不超过512MB的音频文件")
                 .addAction("确定", ConfirmDismissListener)
                 .show()
             hideProgressDialog()
