@@ -158,11 +158,11 @@ public final class AddcaipuActivity extends AdBaseActivity {
             @Override
             public final void onActivityResult(o it) {
                 if (it.d() && it.b() == 1) {
-                    Iterator img=it.c().iterator();
+                    Iterator<MediaModel> img=it.c().iterator();
                     while (img.hasNext()){
                         // Each picked item's path is appended after the existing entries, and the
                         // grid is refreshed per item.
-                        MediaModel item=(MediaModel) img.next();
+                        MediaModel item=img.next();
 
                         AddcaipuActivity.this.getImagePaths().add(item.getPath());
                         AddcaipuActivity.this.getAdapter().notifyDataSetChanged();
